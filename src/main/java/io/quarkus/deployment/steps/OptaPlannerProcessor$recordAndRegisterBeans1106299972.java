@@ -92,7 +92,7 @@ public class OptaPlannerProcessor$recordAndRegisterBeans1106299972 implements St
                             "ONLY_DOWN");
             // Loads and initializes the class through the context class loader. A
             // ClassNotFoundException is caught below and rethrown unchanged.
-            quarkus_r$scoreDirectorConfig.setConstraintProviderClass(Class
+            quarkus_r$scoreDirectorConfig.setConstraintProviderClass((Class) Class
                     .forName("org.optaweb.vehiclerouting.plugin.planner.VehicleRoutingConstraintProvider", true,
                             Thread.currentThread().getContextClassLoader()));
             _quarkus_0[3] = quarkus_r$scoreDirectorConfig;

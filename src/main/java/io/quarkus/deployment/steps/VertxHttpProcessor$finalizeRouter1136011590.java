@@ -29,16 +29,16 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         // Capacity 1 matches the single filter added below.
         java.util.List filters = new java.util.ArrayList(1);
         results[6] = filters;
-        results[4] = new io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter();
+        results[4] = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
 
-        ((io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter) results[4]).setHandler((io.vertx.core.Handler) context.getValue("proxykey20"));
+        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) results[4]).setHandler((io.vertx.core.Handler) context.getValue("proxykey20"));
 
-        ((io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter) results[4]).setPriority(300);
+        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) results[4]).setPriority(300);
 
         // The one filter takes priority 300 and the handler stored under "proxykey20".
         results[5] = results[4];
 
-        ((java.util.Collection) results[6]).add((io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter) results[5]);
+        ((java.util.Collection) results[6]).add((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) results[5]);
         results[7] = results[6];
         results[8] = io.quarkus.runtime.generated.Config.LiveReloadConfig_2;
         results[9] = java.util.Optional.empty();

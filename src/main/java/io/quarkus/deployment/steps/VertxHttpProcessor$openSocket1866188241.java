@@ -22,14 +22,23 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         results[2] = list;
         results[3] = results[2];
 
-        ((VertxHttpRecorder) results[0]).startServer((java.util.function.Supplier) context.getValue("proxykey45"),
-                (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-                io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
-                false,
-                true,
-                (java.util.function.Supplier) context.getValue("proxykey12"),
-                (java.util.List) results[3],
-                false);
+        try {
+            ((VertxHttpRecorder) results[0]).startServer((java.util.function.Supplier) context.getValue("proxykey45"),
+                    (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
+                    io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
+                    false,
+                    true,
+                    (java.util.function.Supplier) context.getValue("proxykey12"),
+                    (java.util.List) results[3],
+                    false);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+        throw (T) t;
     }
 
 }

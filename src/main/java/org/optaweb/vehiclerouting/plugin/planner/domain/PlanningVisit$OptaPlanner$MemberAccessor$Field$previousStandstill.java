@@ -1,0 +1,18 @@
+package org.optaweb.vehiclerouting.plugin.planner.domain;
+
+public class PlanningVisit$OptaPlanner$MemberAccessor$Field$previousStandstill extends AbstractMemberAccessor {
+
+    public PlanningVisit$OptaPlanner$MemberAccessor$Field$previousStandstill() {
+        super(field(PlanningVisit.class, "previousStandstill"));
+    }
+
+    @Override
+    public Object executeGetter(Object bean) {
+        return ((PlanningVisit) bean).previousStandstill;
+    }
+
+    @Override
+    public void executeSetter(Object bean, Object value) {
+        ((PlanningVisit) bean).previousStandstill = (Standstill) value;
+    }
+}

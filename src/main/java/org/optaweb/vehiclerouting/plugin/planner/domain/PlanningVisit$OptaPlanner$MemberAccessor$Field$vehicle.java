@@ -1,0 +1,18 @@
+package org.optaweb.vehiclerouting.plugin.planner.domain;
+
+public class PlanningVisit$OptaPlanner$MemberAccessor$Field$vehicle extends AbstractMemberAccessor {
+
+    public PlanningVisit$OptaPlanner$MemberAccessor$Field$vehicle() {
+        super(field(PlanningVisit.class, "vehicle"));
+    }
+
+    @Override
+    public Object executeGetter(Object bean) {
+        return ((PlanningVisit) bean).vehicle;
+    }
+
+    @Override
+    public void executeSetter(Object bean, Object value) {
+        ((PlanningVisit) bean).vehicle = (PlanningVehicle) value;
+    }
+}

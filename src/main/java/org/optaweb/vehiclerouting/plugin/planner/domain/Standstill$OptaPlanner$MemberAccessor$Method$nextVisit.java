@@ -1,0 +1,18 @@
+package org.optaweb.vehiclerouting.plugin.planner.domain;
+
+public class Standstill$OptaPlanner$MemberAccessor$Method$nextVisit extends AbstractMemberAccessor {
+
+    public Standstill$OptaPlanner$MemberAccessor$Method$nextVisit() {
+        super(getter(Standstill.class, "getNextVisit"));
+    }
+
+    @Override
+    public Object executeGetter(Object bean) {
+        return ((Standstill) bean).getNextVisit();
+    }
+
+    @Override
+    public void executeSetter(Object bean, Object value) {
+        ((Standstill) bean).setNextVisit((PlanningVisit) value);
+    }
+}
