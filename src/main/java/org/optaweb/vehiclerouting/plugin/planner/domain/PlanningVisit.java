@@ -45,10 +45,6 @@ public class PlanningVisit implements Standstill {
         return previousStandstill;
     }
 
-    public void setPreviousStandstill(Standstill previousStandstill) {
-        this.previousStandstill = previousStandstill;
-    }
-
     @Override
     public PlanningVisit getNextVisit() {
         return nextVisit;
@@ -72,9 +68,12 @@ public class PlanningVisit implements Standstill {
      */
     public static class DemandComparator implements Comparator<PlanningVisit> {
 
+        private static final Comparator<PlanningVisit> BY_DEMAND =
+                Comparator.comparingInt(PlanningVisit::getDemand).thenComparingLong(PlanningVisit::getId);
+
         @Override
         public int compare(PlanningVisit a, PlanningVisit b) {
-            return Comparator.comparingInt(PlanningVisit::getDemand).thenComparingLong(PlanningVisit::getId).compare(a, b);
+            return BY_DEMAND.compare(a, b);
         }
     }
 }

@@ -142,7 +142,7 @@ class VehicleRoutingTest {
     private static void route(PlanningVehicle vehicle, PlanningVisit... visits) {
         Standstill previous = vehicle;
         for (PlanningVisit visit : visits) {
-            visit.setPreviousStandstill(previous);
+            visit.previousStandstill = previous;
             previous.setNextVisit(visit);
             visit.vehicle = vehicle;
             previous = visit;
