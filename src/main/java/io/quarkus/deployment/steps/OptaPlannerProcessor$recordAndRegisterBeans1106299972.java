@@ -150,11 +150,10 @@ public class OptaPlannerProcessor$recordAndRegisterBeans1106299972 implements St
             ((Collection) quarkus_r$moveSelectorConfigList_0).add(quarkus_r$subChainSwap_0);
             _quarkus_0[17] = quarkus_r$moveSelectorConfigList_0;
             UnionMoveSelectorConfig quarkus_r$unionMoveSelectorConfig_0 = (UnionMoveSelectorConfig) _quarkus_0[18];
-            List quarkus_r$defaultValue = ((List) _quarkus_0[17]);
             // Both setters receive the same list instance, so a later change made through one is
             // seen through the other.
-            quarkus_r$unionMoveSelectorConfig_0.setMoveSelectorConfigList(quarkus_r$defaultValue);
-            quarkus_r$unionMoveSelectorConfig_0.setMoveSelectorList(quarkus_r$defaultValue);
+            quarkus_r$unionMoveSelectorConfig_0.setMoveSelectorConfigList(quarkus_r$moveSelectorConfigList_0);
+            quarkus_r$unionMoveSelectorConfig_0.setMoveSelectorList(quarkus_r$moveSelectorConfigList_0);
             _quarkus_0[19] = quarkus_r$unionMoveSelectorConfig_0;
             _quarkus_0[20] = new LocalSearchAcceptorConfig();
             LocalSearchAcceptorConfig quarkus_r$acceptorConfig = (LocalSearchAcceptorConfig) _quarkus_0[20];
@@ -204,39 +203,39 @@ public class OptaPlannerProcessor$recordAndRegisterBeans1106299972 implements St
             // above, not the bare accessor. A repeated key would overwrite the earlier entry.
             _quarkus_0[30] = new HashMap<>();
             HashMap quarkus_r$memberAccessors = (HashMap) _quarkus_0[30];
-            Object memberName = _quarkus_startupContext.getValue("proxykey69");
+            Object memberAccessor = _quarkus_startupContext.getValue("proxykey69");
             ((Map) quarkus_r$memberAccessors).put("org.optaweb.vehiclerouting.plugin.planner.domain.VehicleRoutingSolution$OptaPlanner$MemberAccessor$Field$visitList",
-                    memberName);
-            Object memberName_0 = _quarkus_startupContext.getValue("proxykey70");
+                    memberAccessor);
+            Object memberAccessor_0 = _quarkus_startupContext.getValue("proxykey70");
             ((Map) quarkus_r$memberAccessors).put("org.optaweb.vehiclerouting.plugin.planner.domain.PlanningVisit$OptaPlanner$MemberAccessor$Field$previousStandstill",
-                    memberName_0);
-            Object memberName_1 = _quarkus_startupContext.getValue("proxykey71");
+                    memberAccessor_0);
+            Object memberAccessor_1 = _quarkus_startupContext.getValue("proxykey71");
             ((Map) quarkus_r$memberAccessors).put("org.optaweb.vehiclerouting.plugin.planner.domain.PlanningVisit$OptaPlanner$MemberAccessor$Field$id",
-                    memberName_1);
-            Object memberName_2 = _quarkus_startupContext.getValue("proxykey72");
+                    memberAccessor_1);
+            Object memberAccessor_2 = _quarkus_startupContext.getValue("proxykey72");
             ((Map) quarkus_r$memberAccessors).put("org.optaweb.vehiclerouting.plugin.planner.domain.VehicleRoutingSolution$OptaPlanner$MemberAccessor$Field$vehicleList",
-                    memberName_2);
-            Object memberName_3 = _quarkus_startupContext.getValue("proxykey73");
+                    memberAccessor_2);
+            Object memberAccessor_3 = _quarkus_startupContext.getValue("proxykey73");
             ((Map) quarkus_r$memberAccessors).put("org.optaweb.vehiclerouting.plugin.planner.domain.VehicleRoutingSolution$OptaPlanner$MemberAccessor$Field$score",
-                    memberName_3);
-            Object memberName_4 = _quarkus_startupContext.getValue("proxykey74");
+                    memberAccessor_3);
+            Object memberAccessor_4 = _quarkus_startupContext.getValue("proxykey74");
             ((Map) quarkus_r$memberAccessors).put("org.optaweb.vehiclerouting.plugin.planner.domain.PlanningVehicle$OptaPlanner$MemberAccessor$Field$id",
-                    memberName_4);
-            Object memberName_5 = _quarkus_startupContext.getValue("proxykey75");
+                    memberAccessor_4);
+            Object memberAccessor_5 = _quarkus_startupContext.getValue("proxykey75");
             ((Map) quarkus_r$memberAccessors).put("org.optaweb.vehiclerouting.plugin.planner.domain.Standstill$OptaPlanner$MemberAccessor$Method$nextVisit",
-                    memberName_5);
-            Object memberName_6 = _quarkus_startupContext.getValue("proxykey76");
+                    memberAccessor_5);
+            Object memberAccessor_6 = _quarkus_startupContext.getValue("proxykey76");
             ((Map) quarkus_r$memberAccessors).put("org.optaweb.vehiclerouting.plugin.planner.domain.PlanningVisit$OptaPlanner$MemberAccessor$Field$vehicle",
-                    memberName_6);
-            Object memberName_7 = _quarkus_startupContext.getValue("proxykey77");
+                    memberAccessor_6);
+            Object memberAccessor_7 = _quarkus_startupContext.getValue("proxykey77");
             ((Map) quarkus_r$memberAccessors).put("org.optaweb.vehiclerouting.plugin.planner.domain.VehicleRoutingSolution$OptaPlanner$MemberAccessor$Field$depotList",
-                    memberName_7);
+                    memberAccessor_7);
             _quarkus_0[31] = quarkus_r$memberAccessors;
             _quarkus_0[32] = new HashMap<>();
             HashMap quarkus_r$solutionClonerMap = (HashMap) _quarkus_0[32];
-            Object clonerName = _quarkus_startupContext.getValue("proxykey78");
+            Object solutionCloner = _quarkus_startupContext.getValue("proxykey78");
             ((Map) quarkus_r$solutionClonerMap).put("org.optaweb.vehiclerouting.plugin.planner.domain.VehicleRoutingSolution$OptaPlanner$SolutionCloner",
-                    clonerName);
+                    solutionCloner);
             _quarkus_0[33] = quarkus_r$solutionClonerMap;
             SolverConfig quarkus_solverConfig_1 = ((SolverConfig) _quarkus_0[29]);
             HashMap quarkus_memberAccessorMap = ((HashMap) _quarkus_0[31]);

@@ -25,18 +25,18 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         _quarkus_0[0] = new ArcRecorder();
         // Values under proxykey55 and proxykey56 must already be RuntimeValue instances, or the
         // cast throws ClassCastException.
-        Object injectedBeanSupplier = _quarkus_startupContext.getValue("proxykey55");
+        Object router = _quarkus_startupContext.getValue("proxykey55");
         // Stored under proxykey88 and proxykey89 before the map is built, because both keys are
         // read back further down.
         _quarkus_startupContext
                 .putValue("proxykey88",
                         ((ArcRecorder) _quarkus_0[0]).createSupplier(
-                                ((RuntimeValue) injectedBeanSupplier)));
-        Object injectedBeanSupplier_0 = _quarkus_startupContext.getValue("proxykey56");
+                                ((RuntimeValue) router)));
+        Object mutinyRouter = _quarkus_startupContext.getValue("proxykey56");
         _quarkus_startupContext
                 .putValue("proxykey89",
                         ((ArcRecorder) _quarkus_0[0]).createSupplier(
-                                ((RuntimeValue) injectedBeanSupplier_0)));
+                                ((RuntimeValue) mutinyRouter)));
         // Keyed by bean identifier strings. A repeated key would replace the earlier supplier.
         _quarkus_0[2] = new HashMap<>();
         HashMap quarkus_r$suppliers = (HashMap) _quarkus_0[2];
@@ -63,11 +63,11 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
                 .put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c",
                         instanceSupplier_2);
         // Read under a fixed context name rather than a proxykey.
-        Object staticInitSuppliedBeanObject = _quarkus_startupContext
+        Object commandLineArgsSupplier = _quarkus_startupContext
                 .getValue("io.quarkus.runtime.StartupContext.raw-command-line-args");
         ((Map) quarkus_r$suppliers)
                 .put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707",
-                        staticInitSuppliedBeanObject);
+                        commandLineArgsSupplier);
         Object instanceSupplier_3 = _quarkus_startupContext.getValue("proxykey48");
         ((Map) quarkus_r$suppliers)
                 .put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", instanceSupplier_3);
