@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -103,10 +102,10 @@ public class OptaPlannerProcessor$recordAndRegisterBeans1106299972 implements St
             // Standstill is added before PlanningVisit, and the list keeps that order.
             Class quarkus_r$Standstill = Class.forName("org.optaweb.vehiclerouting.plugin.planner.domain.Standstill", true,
                     Thread.currentThread().getContextClassLoader());
-            ((Collection) quarkus_r$entityClassList).add(quarkus_r$Standstill);
+            quarkus_r$entityClassList.add(quarkus_r$Standstill);
             Class quarkus_r$PlanningVisit = Class.forName("org.optaweb.vehiclerouting.plugin.planner.domain.PlanningVisit", true,
                     Thread.currentThread().getContextClassLoader());
-            ((Collection) quarkus_r$entityClassList).add(quarkus_r$PlanningVisit);
+            quarkus_r$entityClassList.add(quarkus_r$PlanningVisit);
             _quarkus_0[5] = quarkus_r$entityClassList;
             // Created here but filled only after both phases are configured.
             _quarkus_0[26] = new ArrayList<>(2);
@@ -124,9 +123,9 @@ public class OptaPlannerProcessor$recordAndRegisterBeans1106299972 implements St
             _quarkus_0[8] = new ChangeMoveSelectorConfig();
             // Slots 8 and 9 hold the same object. Later reads use slot 9, and likewise slot 11 for
             // the swap selector.
-            _quarkus_0[9] = (ChangeMoveSelectorConfig) _quarkus_0[8];
+            _quarkus_0[9] = _quarkus_0[8];
             _quarkus_0[10] = new SwapMoveSelectorConfig();
-            _quarkus_0[11] = (SwapMoveSelectorConfig) _quarkus_0[10];
+            _quarkus_0[11] = _quarkus_0[10];
             _quarkus_0[12] = new SubChainChangeMoveSelectorConfig();
             SubChainChangeMoveSelectorConfig quarkus_r$subChainChange = (SubChainChangeMoveSelectorConfig) _quarkus_0[12];
             // Also selects the reversed form of each sub-chain move. The swap selector below does
@@ -141,13 +140,13 @@ public class OptaPlannerProcessor$recordAndRegisterBeans1106299972 implements St
             _quarkus_0[15] = quarkus_r$subChainSwap;
             List quarkus_r$moveSelectorConfigList_0 = ((List) _quarkus_0[16]);
             ChangeMoveSelectorConfig quarkus_r$change = ((ChangeMoveSelectorConfig) _quarkus_0[9]);
-            ((Collection) quarkus_r$moveSelectorConfigList_0).add(quarkus_r$change);
+            quarkus_r$moveSelectorConfigList_0.add(quarkus_r$change);
             SwapMoveSelectorConfig quarkus_r$swap = ((SwapMoveSelectorConfig) _quarkus_0[11]);
-            ((Collection) quarkus_r$moveSelectorConfigList_0).add(quarkus_r$swap);
+            quarkus_r$moveSelectorConfigList_0.add(quarkus_r$swap);
             SubChainChangeMoveSelectorConfig quarkus_r$subChainChange_0 = ((SubChainChangeMoveSelectorConfig) _quarkus_0[13]);
-            ((Collection) quarkus_r$moveSelectorConfigList_0).add(quarkus_r$subChainChange_0);
+            quarkus_r$moveSelectorConfigList_0.add(quarkus_r$subChainChange_0);
             SubChainSwapMoveSelectorConfig quarkus_r$subChainSwap_0 = ((SubChainSwapMoveSelectorConfig) _quarkus_0[15]);
-            ((Collection) quarkus_r$moveSelectorConfigList_0).add(quarkus_r$subChainSwap_0);
+            quarkus_r$moveSelectorConfigList_0.add(quarkus_r$subChainSwap_0);
             _quarkus_0[17] = quarkus_r$moveSelectorConfigList_0;
             UnionMoveSelectorConfig quarkus_r$unionMoveSelectorConfig_0 = (UnionMoveSelectorConfig) _quarkus_0[18];
             // Both setters receive the same list instance, so a later change made through one is
@@ -183,9 +182,9 @@ public class OptaPlannerProcessor$recordAndRegisterBeans1106299972 implements St
             // local search starts from the constructed solution.
             List quarkus_r$phaseConfigList_0 = ((List) _quarkus_0[26]);
             ConstructionHeuristicPhaseConfig quarkus_r$constructionHeuristicPhaseConfig = ((ConstructionHeuristicPhaseConfig) _quarkus_0[7]);
-            ((Collection) quarkus_r$phaseConfigList_0).add(quarkus_r$constructionHeuristicPhaseConfig);
+            quarkus_r$phaseConfigList_0.add(quarkus_r$constructionHeuristicPhaseConfig);
             LocalSearchPhaseConfig quarkus_r$localSearch = ((LocalSearchPhaseConfig) _quarkus_0[25]);
-            ((Collection) quarkus_r$phaseConfigList_0).add(quarkus_r$localSearch);
+            quarkus_r$phaseConfigList_0.add(quarkus_r$localSearch);
             _quarkus_0[27] = quarkus_r$phaseConfigList_0;
             SolverConfig quarkus_r$solverConfig_0 = (SolverConfig) _quarkus_0[28];
             quarkus_r$solverConfig_0.setSolutionClass(Class
@@ -249,7 +248,7 @@ public class OptaPlannerProcessor$recordAndRegisterBeans1106299972 implements St
             // Left at its defaults, with no setters called. The result goes under proxykey81 for
             // the same static-init task.
             _quarkus_0[34] = new SolverManagerConfig();
-            _quarkus_0[35] = (SolverManagerConfig) _quarkus_0[34];
+            _quarkus_0[35] = _quarkus_0[34];
             _quarkus_startupContext.putValue("proxykey81",
                     ((OptaPlannerRecorder) _quarkus_0[0]).solverManagerConfig((SolverManagerConfig) _quarkus_0[35]));
         } catch (Throwable e) {

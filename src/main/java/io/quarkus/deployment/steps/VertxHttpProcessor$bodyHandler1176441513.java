@@ -18,7 +18,7 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
         results[3] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
         // Both config slots must be filled before this constructor reads them. Each recorder gets
         // its own new RuntimeValue around the HTTP runtime config.
-        results[0] = new VertxHttpRecorder((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) results[2], (io.quarkus.runtime.RuntimeValue) new io.quarkus.runtime.RuntimeValue((io.quarkus.vertx.http.runtime.HttpConfiguration) results[3]));
+        results[0] = new VertxHttpRecorder((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) results[2], new io.quarkus.runtime.RuntimeValue((io.quarkus.vertx.http.runtime.HttpConfiguration) results[3]));
         // The body handler is stored under "proxykey53".
         context.putValue("proxykey53", ((VertxHttpRecorder) results[0]).createBodyHandler());
     }

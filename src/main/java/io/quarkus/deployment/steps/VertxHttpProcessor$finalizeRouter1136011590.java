@@ -16,7 +16,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
     public void deploy_0(StartupContext context, Object[] results) {
         results[11] = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
         results[12] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
-        results[0] = new VertxHttpRecorder((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) results[11], (io.quarkus.runtime.RuntimeValue) new io.quarkus.runtime.RuntimeValue((io.quarkus.vertx.http.runtime.HttpConfiguration) results[12]));
+        results[0] = new VertxHttpRecorder((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) results[11], new io.quarkus.runtime.RuntimeValue((io.quarkus.vertx.http.runtime.HttpConfiguration) results[12]));
         // This must be stored before finalizeRouter below, which reads "proxykey112" back as its
         // GracefulShutdownFilter argument.
         context.putValue("proxykey112", ((VertxHttpRecorder) results[0]).createGracefulShutdownHandler());
@@ -38,7 +38,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         // The one filter takes priority 300 and the handler stored under "proxykey20".
         results[5] = results[4];
 
-        ((java.util.Collection) results[6]).add((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) results[5]);
+        ((java.util.Collection) results[6]).add(results[5]);
         results[7] = results[6];
         results[8] = io.quarkus.runtime.generated.Config.LiveReloadConfig_2;
         results[9] = java.util.Optional.empty();

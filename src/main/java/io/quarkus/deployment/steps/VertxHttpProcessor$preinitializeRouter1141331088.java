@@ -16,7 +16,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
     public void deploy_0(StartupContext context, Object[] results) {
         results[2] = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
         results[3] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
-        results[0] = new VertxHttpRecorder((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) results[2], (io.quarkus.runtime.RuntimeValue) new io.quarkus.runtime.RuntimeValue((io.quarkus.vertx.http.runtime.HttpConfiguration) results[3]));
+        results[0] = new VertxHttpRecorder((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) results[2], new io.quarkus.runtime.RuntimeValue((io.quarkus.vertx.http.runtime.HttpConfiguration) results[3]));
         // initializeRouter needs the Vert.x supplier under "proxykey45", so
         // VertxCoreProcessor.build must have run before this step.
         context.putValue("proxykey55", ((VertxHttpRecorder) results[0]).initializeRouter((java.util.function.Supplier) context.getValue("proxykey45")));
