@@ -12,11 +12,9 @@ public class VertxCoreProcessor$build1776260624 implements io.quarkus.runtime.St
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] results) {
-        io.quarkus.vertx.core.runtime.VertxCoreRecorder newRecorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
-        results[0] = newRecorder;
+        results[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         results[2] = io.quarkus.runtime.generated.Config.VertxConfiguration;
-        java.util.List list = new java.util.ArrayList();
-        results[3] = list;
+        results[3] = new java.util.ArrayList();
         // results[4] is the same list as results[3], not a copy, so configureVertx receives this
         // new, empty list.
         results[4] = results[3];

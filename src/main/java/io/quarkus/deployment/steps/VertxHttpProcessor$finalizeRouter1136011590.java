@@ -27,8 +27,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         // on.
         results[3] = results[2];
         // Capacity 1 matches the single filter added below.
-        java.util.List filters = new java.util.ArrayList(1);
-        results[6] = filters;
+        results[6] = new java.util.ArrayList(1);
         results[4] = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
 
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) results[4]).setHandler((io.vertx.core.Handler) context.getValue("proxykey20"));

@@ -18,8 +18,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         results[5] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
         results[0] = new VertxHttpRecorder((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) results[4], new io.quarkus.runtime.RuntimeValue((io.quarkus.vertx.http.runtime.HttpConfiguration) results[5]));
         // A new, empty list; results[3] aliases it rather than copying it.
-        java.util.List list = new java.util.ArrayList();
-        results[2] = list;
+        results[2] = new java.util.ArrayList();
         results[3] = results[2];
 
         try {

@@ -8,14 +8,11 @@ public class VertxProcessor$build609260703 implements io.quarkus.runtime.Startup
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] results) {
-        io.quarkus.vertx.runtime.VertxRecorder newRecorder = new io.quarkus.vertx.runtime.VertxRecorder();
-        results[0] = newRecorder;
-        java.util.HashMap firstMap = new java.util.HashMap();
-        results[2] = firstMap;
+        results[0] = new io.quarkus.vertx.runtime.VertxRecorder();
+        results[2] = new java.util.HashMap();
         // results[3] and results[5] alias the two new maps, so configureVertx receives them empty.
         results[3] = results[2];
-        java.util.HashMap secondMap = new java.util.HashMap();
-        results[4] = secondMap;
+        results[4] = new java.util.HashMap();
         results[5] = results[4];
 
         io.quarkus.vertx.runtime.VertxRecorder recorder = (io.quarkus.vertx.runtime.VertxRecorder) results[0];
